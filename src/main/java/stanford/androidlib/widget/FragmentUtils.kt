@@ -8,6 +8,5 @@ import android.view.View
  * With no parent, the root's layout_ attributes are ignored and nothing is attached.
  */
 fun LayoutInflater.inflate(@LayoutRes id : Int) : View {
-   val view = this.inflate(id, null, false)
-   return view
+   return this.inflate(id, null, false)
 }
